@@ -1,0 +1,51 @@
+package mideno.paradas_sitp;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+/**
+ * Single-line adapter over TitularRangos with alternating light grey and white rows in the
+ * filasimplerangos layout.
+ */
+class AdaptadorTitularesRangos extends ArrayAdapter<TitularRangos>
+{ 
+	TitularRangos[] datosa ; 
+	public AdaptadorTitularesRangos(Context context, TitularRangos[] datosa)
+    { 
+		super(context, R.layout.filasimplerangos, datosa);
+		this.datosa = datosa; 
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent)
+	{ 
+		View item = convertView;
+		ViewHolder holder;
+		if (item == null) 
+		{ LayoutInflater inflater = LayoutInflater.from(getContext()); 
+		  item = inflater.inflate(R.layout.filasimplerangos, null); 
+		  holder = new ViewHolder(); 
+		  holder.titulo = (TextView)item.findViewById(R.id.titulo); 
+		  item.setTag(holder); 
+		} 
+		else 
+		{ holder = (ViewHolder)item.getTag();
+		} 	
+		// Both colors are assigned so a recycled view does not carry over the stripe of its
+		// previous position.
+		if(position%2 == 0)
+		  holder.titulo.setBackgroundColor(Color.rgb(245, 245, 245)); 
+		else holder.titulo.setBackgroundColor(Color.rgb(255, 255, 255));
+		holder.titulo.setText(datosa[position].getTitulo());
+		return(item);
+	}
+
+	static class ViewHolder 
+	{ TextView titulo; 
+	}
+}

@@ -1,0 +1,51 @@
+package mideno.paradas_sitp;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.StringTokenizer;
+
+/**
+ * Click handler that opens Rutas16 in mode "2" with the zone name "Bosa" and the routes whose zone
+ * list contains id "0". The tokenizer and a1z to a4z are shared fields on the activity, so they
+ * hold the last entry's values afterwards.
+ */
+class MainActivity$5$1 implements View.OnClickListener {
+    final MainActivity$5 parent;
+
+    MainActivity$5$1(MainActivity$5 parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(this.parent.activity, Rutas16.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("parametro", "2");
+        bundle.putString("nz", "Bosa");
+        ArrayList<String> arrayList = new ArrayList<>();
+        for (int i = 0; i < this.parent.activity.datos.length; i++) {
+            // third '|' field holds the comma-separated zone ids of the route
+            this.parent.activity.stzona = new StringTokenizer(this.parent.activity.datos[i], "|");
+            this.parent.activity.a1z = this.parent.activity.stzona.nextToken();
+            this.parent.activity.a2z = this.parent.activity.stzona.nextToken();
+            // Every entry needs at least three '|' fields, or nextToken throws
+            // NoSuchElementException.
+            this.parent.activity.a3z = this.parent.activity.stzona.nextToken();
+            this.parent.activity.stzona = new StringTokenizer(this.parent.activity.a3z, ",");
+            while (this.parent.activity.stzona.hasMoreTokens()) {
+                this.parent.activity.a4z = this.parent.activity.stzona.nextToken();
+                // Matches the whole token, so "10" does not match "0". A route listing "0" twice
+                // is added twice.
+                if (this.parent.activity.a4z.compareTo("0") == 0) {
+                    arrayList.add(this.parent.activity.datos[i]);
+                }
+            }
+        }
+        bundle.putStringArrayList("losdatos", arrayList);
+        intent.putExtras(bundle);
+        this.parent.activity.startActivity(intent);
+    }
+}

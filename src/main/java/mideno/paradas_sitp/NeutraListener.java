@@ -1,0 +1,50 @@
+package mideno.paradas_sitp;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.StringTokenizer;
+
+/**
+ * Opens Rutas16 with only the records whose third "|" field lists code "13" among its
+ * comma-separated codes, labelled "Neutra".
+ */
+class NeutraListener implements View.OnClickListener {
+    final MainActivity$5 owner;
+
+    NeutraListener(MainActivity$5 o) {
+        owner = o;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(owner.this$0, Rutas16.class);
+        Bundle b = new Bundle();
+        b.putString("parametro", "2");
+        b.putString("nz", "Neutra");
+        ArrayList<String> d1 = new ArrayList<>();
+        // Parsing goes through the owner's shared fields stzona and a1z..a4z, so after a click
+        // they hold the last record's values. A record with fewer than three "|" fields throws
+        // NoSuchElementException.
+        for (int i = 0; i < owner.this$0.datos.length; i++) {
+            owner.this$0.stzona = new StringTokenizer(owner.this$0.datos[i], "|");
+            owner.this$0.a1z = owner.this$0.stzona.nextToken();
+            owner.this$0.a2z = owner.this$0.stzona.nextToken();
+            owner.this$0.a3z = owner.this$0.stzona.nextToken();
+            owner.this$0.stzona = new StringTokenizer(owner.this$0.a3z, ",");
+            while (owner.this$0.stzona.hasMoreTokens()) {
+                owner.this$0.a4z = owner.this$0.stzona.nextToken();
+                if (owner.this$0.a4z.compareTo("13") == 0) {
+                    // A record is added once for every "13" in its list, so "13,13" adds it twice.
+                    // If nothing matches, an empty list is still sent.
+                    d1.add(owner.this$0.datos[i]);
+                }
+            }
+        }
+        b.putStringArrayList("losdatos", d1);
+        intent.putExtras(b);
+        owner.this$0.startActivity(intent);
+    }
+}

@@ -1,0 +1,20 @@
+package mideno.paradas_sitp;
+
+/**
+ * List row that carries a title and a subtitle.
+ */
+class TitularRVias {
+	private String titulo;
+	private String subtitulo;
+	public TitularRVias(String tit,String sub) {
+		titulo = tit;
+		subtitulo=sub;
+	}
+
+	public String getTitulo() {
+		return titulo;
+	}
+	public String getsub() {
+		return subtitulo;
+	}
+}
