@@ -74,7 +74,10 @@ class AdaptadorTitulares1 extends ArrayAdapter<Titular1>
 		    { holder.titulo.setBackgroundColor(Color.BLUE); 
 		      holder.titulo.setTextColor(Color.WHITE); 
 		    } 
-		    else holder.titulo.setBackgroundColor(Color.YELLOW); //siempre amarillo
+		    else
+		    { holder.titulo.setBackgroundColor(Color.YELLOW); //siempre amarillo
+		      holder.titulo.setTextColor(Color.BLACK); 
+		    }
 		  }
 		  holder.subtitulo.setBackgroundColor(Color.WHITE);
 		  holder.subtitulo.setTextColor(Color.WHITE);

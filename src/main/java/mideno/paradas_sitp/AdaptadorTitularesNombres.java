@@ -52,7 +52,8 @@ class AdaptadorTitularesNombres extends ArrayAdapter<TitularNombres>
 		auxTitulo = datosa[position].getTitulo(); // xxx|yyy 
 		ind = auxTitulo.indexOf("|"); 
 		if(ind == (-1))
-		{ holder.titulo.setText("error en AdaptadorTitularesNombres"); }
+		{ holder.titulo.setText("error en AdaptadorTitularesNombres"); 
+		  holder.subtitulo.setText(""); }
 		else
 		{ nombre = auxTitulo.substring(0, ind); 
 		  buses = auxTitulo.substring(ind+1); 

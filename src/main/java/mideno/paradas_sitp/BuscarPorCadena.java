@@ -147,7 +147,7 @@ public class BuscarPorCadena extends Activity  {
 	         // The length test uses the pattern with spaces removed, so "ab cd e" counts as six
 	         // characters.
 	         if ( filtro1.length() < 6 ) {
-	        	 if ( !exceptionFilters.contains(filtro1) ) {
+	        	 if ( !exceptionFilters.contains(filtro1.toLowerCase()) ) {
 	        		 resul=new String[1];
 					 resul[0] ="error_1.Favor digitar M\u00ednimo 6|";
 					 resul[0] +="\n";
@@ -167,9 +167,8 @@ public class BuscarPorCadena extends Activity  {
 					 }
 	         }
 	         int[] chequeoFiltro=new int[2];
-	 		 // segFiltro runs before lowering the case, and its result is not lowered, so filtro2
-	 		 // keeps the user's capitals while each line is compared in lower case.
-	 		 filtro2=segFiltro(filtro1,chequeoFiltro);
+	 		 // Both patterns are lowered, as each line is compared in lower case.
+	 		 filtro2=segFiltro(filtro1,chequeoFiltro).toLowerCase();
 	         filtro1=filtro1.toLowerCase();
 	         int long_filtro=filtro1.length();
              linea=archi.readLine();
@@ -364,7 +363,7 @@ public class BuscarPorCadena extends Activity  {
 		String filtro2,part1="";
 
 		 chequeoFiltro[0]=0;
-		 Pattern pat = Pattern.compile("(\\D+)(\\d)");
+		 Pattern pat = Pattern.compile("(\\D+)(\\d+)");
 		 Matcher mat=pat.matcher(filtro);
 		 if ( mat.matches())
 		 {
@@ -385,7 +384,7 @@ public class BuscarPorCadena extends Activity  {
 	 	        	if ( filtro2.length() == 3 )
 	 	        	{
 	 	        	 chequeoFiltro[0]=1; 
-	 	        	 filtro2="00"+filtro2;
+	 	        	 filtro2="0"+filtro2;
 	 			   }
 		   filtro=part1+filtro2;
 		 }

@@ -68,11 +68,10 @@ public class MostrarNParaderos extends Activity {
                 this.colorzona = Color.rgb(255, 255, 255);
                 this.colorletra = Color.rgb(255, 255, 255);
                 this.carac = ' ';
-                // StringTokenizer treats every '&' as a delimiter, not the string "&&&", so a
-                // single '&' inside a name also splits it and the address becomes the wrong part.
-                StringTokenizer col1 = new StringTokenizer(aux, "&&&");
-                String nombre1 = col1.nextToken();
-                String direccion1 = col1.nextToken();
+                // Name and address are split at the first "&&&", so a single '&' stays in the name.
+                int col1 = aux.indexOf("&&&");
+                String nombre1 = aux.substring(0, col1);
+                String direccion1 = aux.substring(col1 + 3);
                 String col;
                 // Station names carry a trailing line code that selects the zone colours
                 if (nombre1.startsWith("Estación ")) {

@@ -81,6 +81,15 @@ public class BuscarPorCadenaTest {
 	}
 
 	@Test
+	public void mayusculasYNumerosConCeros() {
+		assertEquals(Arrays.asList(" SENA Sede Restrepo"), RutasTest.filas(buscar("SENA").nomEncontrados));
+		// el número final se busca también con ceros a la izquierda hasta cuatro cifras
+		assertEquals(Arrays.asList(" Hospital San Ignacio"), RutasTest.filas(buscar("ignacioKR7").nomEncontrados));
+		assertEquals(Arrays.asList(" Colegio Agustiniano"), RutasTest.filas(buscar("agustinianoak70").nomEncontrados));
+		assertEquals(Arrays.asList(" Br. Kennedy Oriental"), RutasTest.filas(buscar("orientalkr100").nomEncontrados));
+	}
+
+	@Test
 	public void campoVacioNoAbreNada() {
 		main.bIntegracion2.performClick();
 		assertNull(shadowOf(main).getNextStartedActivity());
