@@ -20,7 +20,7 @@ class KennedyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(owner.this$0, Rutas16.class);
+        Intent intent = new Intent(owner.activity, Rutas16.class);
         Bundle b = new Bundle();
         b.putString("parametro", "2");
         b.putString("nz", "Kennedy");
@@ -28,23 +28,23 @@ class KennedyListener implements View.OnClickListener {
         // Parsing goes through the owner's shared fields stzona and a1z..a4z, which keep the last
         // record's values. A record with fewer than three "|" fields throws
         // NoSuchElementException.
-        for (int i = 0; i < owner.this$0.datos.length; i++) {
-            owner.this$0.stzona = new StringTokenizer(owner.this$0.datos[i], "|");
-            owner.this$0.a1z = owner.this$0.stzona.nextToken();
-            owner.this$0.a2z = owner.this$0.stzona.nextToken();
-            owner.this$0.a3z = owner.this$0.stzona.nextToken();
-            owner.this$0.stzona = new StringTokenizer(owner.this$0.a3z, ",");
-            while (owner.this$0.stzona.hasMoreTokens()) {
-                owner.this$0.a4z = owner.this$0.stzona.nextToken();
+        for (int i = 0; i < owner.activity.datos.length; i++) {
+            owner.activity.stzona = new StringTokenizer(owner.activity.datos[i], "|");
+            owner.activity.a1z = owner.activity.stzona.nextToken();
+            owner.activity.a2z = owner.activity.stzona.nextToken();
+            owner.activity.a3z = owner.activity.stzona.nextToken();
+            owner.activity.stzona = new StringTokenizer(owner.activity.a3z, ",");
+            while (owner.activity.stzona.hasMoreTokens()) {
+                owner.activity.a4z = owner.activity.stzona.nextToken();
                 // The match is on the whole token, so "15" does not count. A repeated "5" adds the
                 // record again, and an empty list is sent if nothing matches.
-                if (owner.this$0.a4z.compareTo("5") == 0) {
-                    d1.add(owner.this$0.datos[i]);
+                if (owner.activity.a4z.compareTo("5") == 0) {
+                    d1.add(owner.activity.datos[i]);
                 }
             }
         }
         b.putStringArrayList("losdatos", d1);
         intent.putExtras(b);
-        owner.this$0.startActivity(intent);
+        owner.activity.startActivity(intent);
     }
 }

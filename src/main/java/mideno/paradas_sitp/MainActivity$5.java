@@ -5,10 +5,8 @@ package mideno.paradas_sitp;
  */
 class MainActivity$5 {
     final MainActivity activity;
-    final MainActivity this$0;
 
     MainActivity$5(MainActivity activity) {
         this.activity = activity;
-        this.this$0 = activity;
     }
 }

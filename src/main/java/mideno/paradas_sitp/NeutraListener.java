@@ -20,7 +20,7 @@ class NeutraListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(owner.this$0, Rutas16.class);
+        Intent intent = new Intent(owner.activity, Rutas16.class);
         Bundle b = new Bundle();
         b.putString("parametro", "2");
         b.putString("nz", "Neutra");
@@ -28,23 +28,23 @@ class NeutraListener implements View.OnClickListener {
         // Parsing goes through the owner's shared fields stzona and a1z..a4z, so after a click
         // they hold the last record's values. A record with fewer than three "|" fields throws
         // NoSuchElementException.
-        for (int i = 0; i < owner.this$0.datos.length; i++) {
-            owner.this$0.stzona = new StringTokenizer(owner.this$0.datos[i], "|");
-            owner.this$0.a1z = owner.this$0.stzona.nextToken();
-            owner.this$0.a2z = owner.this$0.stzona.nextToken();
-            owner.this$0.a3z = owner.this$0.stzona.nextToken();
-            owner.this$0.stzona = new StringTokenizer(owner.this$0.a3z, ",");
-            while (owner.this$0.stzona.hasMoreTokens()) {
-                owner.this$0.a4z = owner.this$0.stzona.nextToken();
-                if (owner.this$0.a4z.compareTo("13") == 0) {
+        for (int i = 0; i < owner.activity.datos.length; i++) {
+            owner.activity.stzona = new StringTokenizer(owner.activity.datos[i], "|");
+            owner.activity.a1z = owner.activity.stzona.nextToken();
+            owner.activity.a2z = owner.activity.stzona.nextToken();
+            owner.activity.a3z = owner.activity.stzona.nextToken();
+            owner.activity.stzona = new StringTokenizer(owner.activity.a3z, ",");
+            while (owner.activity.stzona.hasMoreTokens()) {
+                owner.activity.a4z = owner.activity.stzona.nextToken();
+                if (owner.activity.a4z.compareTo("13") == 0) {
                     // A record is added once for every "13" in its list, so "13,13" adds it twice.
                     // If nothing matches, an empty list is still sent.
-                    d1.add(owner.this$0.datos[i]);
+                    d1.add(owner.activity.datos[i]);
                 }
             }
         }
         b.putStringArrayList("losdatos", d1);
         intent.putExtras(b);
-        owner.this$0.startActivity(intent);
+        owner.activity.startActivity(intent);
     }
 }
