@@ -28,18 +28,6 @@ public class MostrarNParaderos extends Activity {
     String nArchivo;
     String rango;
     TextView tv;
-    char[] scratchC = new char[1];
-    char[] scratchD = new char[1];
-    char[] scratchB = new char[1];
-    char[] scratchE = new char[1];
-    char[] scratchA = new char[1];
-    char[] scratchF = new char[1];
-    char[] scratchH = new char[1];
-    char[] scratchJ = new char[1];
-    char[] scratchG = new char[1];
-    char[] scratchK = new char[1];
-    char[] scratchL = new char[1];
-    char[] scratchM = new char[1];
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
