@@ -28,7 +28,7 @@ class AdaptadorTitulares1 extends ArrayAdapter<Titular1>
 		this.ct = ct; 
 		this.tipo = tipo; 
 		// Computed once here so getView does not query display metrics for every row.
-		pixeles = (int)convertDpToPixel((float)15, context); 
+		pixeles = (int)convertDpToPixel(15, context); 
 	}
 
 	@Override

@@ -352,7 +352,7 @@ public class BuscarPorCadena extends Activity  {
 		StringBuffer sb=new StringBuffer();
 		for ( int i=0; i< mensaje.length(); i++)
 		{
-		 int j= (int) mensaje.charAt(i);
+		 int j= mensaje.charAt(i);
 		 sb.append((char)(j+10));
 		}
 		return sb.toString();

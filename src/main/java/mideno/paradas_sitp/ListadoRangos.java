@@ -72,11 +72,9 @@ public class ListadoRangos extends Activity {
          // archivo is filled in the same order as the rows, so the click position indexes it
          // directly.
          String nArchi = archivo[position];
-         String[] para = null;
-         para = grafica_todas(nArchi,"");
+         String[] para = grafica_todas(nArchi,"");
     	 try{
-	         Intent intent = null;
-	         intent = new Intent(ListadoRangos.this, MostrarNParaderos.class);             
+	         Intent intent = new Intent(ListadoRangos.this, MostrarNParaderos.class);             
   	         Bundle b = new Bundle();
    	         b.putString("parametro", "...Paraderos encontrados...");
    	         ArrayList<String> d1 = new ArrayList<String>();
@@ -134,8 +132,7 @@ public class ListadoRangos extends Activity {
         	     // Lines are trimmed before decoding, so encoded leading or trailing spaces are
         	     // lost.
         	     line= line.trim();
-      	         String linea1 = deco2(line); 
-      	         line = linea1;
+      	         line = deco2(line);
       	         int donde,donde1;
       	         String dato1,dato2,dato3,aux,dirEsta,nomEsta,line1,busetas;
       	         donde = line.indexOf(",");
@@ -155,7 +152,7 @@ public class ListadoRangos extends Activity {
            		 nomEsta = line1.substring(0,donde1);
            		 dirEsta = line1.substring(donde1+1);
            		 dato1 = nomEsta ;
-           		 dato2 = dirEsta ;;
+           		 dato2 = dirEsta ;
            		 dato3 = "\n   "; 
            		 // Builds "name&&&address|" followed by one indented line per bus listed after the
            		 // first comma.
@@ -168,11 +165,9 @@ public class ListadoRangos extends Activity {
            		  td = td+aux+"\n"+"   ";
                  }                              
            		 entradas.addElement(td);                 
-                 linea1= br.readLine();
-                 line = linea1; 
+                 line= br.readLine();
     	       }
     	       br.close();
-    	       if (IX.length()>10);
               Iterator it = entradas.iterator();
     	       d = new String[entradas.size()];
     	       int i = 0;

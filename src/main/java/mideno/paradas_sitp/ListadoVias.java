@@ -64,8 +64,7 @@ public class ListadoVias extends Activity {
          String[] para = leerParaderos(
         		   narchivo.substring(0, narchivo.length()-4),filtro);
      	 try{
-	         Intent intent = null;
-	         intent = new Intent(ListadoVias.this, ListadoVias1.class);             
+	         Intent intent = new Intent(ListadoVias.this, ListadoVias1.class);             
    	         Bundle b = new Bundle();
    	         b.putString("parametro", "titulo");
    	         ArrayList<String> d1 = new ArrayList<String>();
@@ -106,8 +105,7 @@ public class ListadoVias extends Activity {
              String linea = br.readLine();
   	         while (linea != null) {
       	    	    linea= linea.trim();
-      	    	    String linea1 = deco2(linea); 
-      	    	    linea = linea1;
+      	    	    linea = deco2(linea);
       	    	    int i;
       	    	    String cadena;
       	    	  // These files are listed whole, with no filtering.
@@ -175,9 +173,9 @@ public class ListadoVias extends Activity {
     	StringBuffer sb = new StringBuffer();
 	    int j;
 	    for (int i = 0; i < mensaje.length(); i++) {
-	        j = (int)mensaje.charAt(i);
+	        j = mensaje.charAt(i);
 	        j = j + 10;
-	        sb.append(""+ (char)j);
+	        sb.append((char)j);
 	    } 
 	    return sb.toString();
 	}

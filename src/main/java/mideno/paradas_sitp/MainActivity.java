@@ -1029,7 +1029,7 @@ Button btnTag=new Button(t);
     btnTag.setGravity(Gravity.LEFT);
     // For example, "10" becomes view id 10. The id must be a positive decimal number.
     Integer i=new Integer(id);
-    int idr=(int)(i.intValue());
+    int idr=i.intValue();
     btnTag.setId(idr);
     return btnTag;
 }
@@ -1091,7 +1091,7 @@ Button btnTag=new Button(t);
 		    int i=0;
 		    // The array is sized from the Vector after all lines are read, so its length matches
 		    // the number of lines exactly, including blank ones.
-		    data = (String[])new String[vt.size()];
+		    data = new String[vt.size()];
 		    Iterator itr =vt.iterator();
 		    while(itr.hasNext()){
 		    	data[i]=(String)itr.next();
