@@ -250,7 +250,7 @@ public class BuscarPorCadena extends Activity  {
 		    	    	 linea=aux;
 	    		    	linea=arreglarTildes(linea);
 		    	    	 // The record index is appended as the last comma field, and that field is
-		    	    	 // cut off again at line 260.
+		    	    	 // cut off again below (buse1.substring(0,k)).
 		    	    	 vector[indVector++]=linea+","+aux1;
 	    	       } //Terminado de recorrer vectorREG para armar la tabla con las direcciones
 	    	      String ant="-1";
