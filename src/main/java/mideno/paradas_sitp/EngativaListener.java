@@ -25,20 +25,20 @@ class EngativaListener implements View.OnClickListener {
         b.putString("parametro", "2");
         b.putString("nz", "Engatíva");
         ArrayList<String> d1 = new ArrayList<>();
-        // Parsing goes through the owner's shared fields stzona and a1z..a4z, which keep the last
-        // record's values. A record with fewer than three "|" fields throws
+        // Parsing goes through the owner's shared fields stzona and firstToken to zoneCode, which
+        // keep the last record's values. A record with fewer than three "|" fields throws
         // NoSuchElementException.
         for (int i = 0; i < owner.activity.datos.length; i++) {
             owner.activity.stzona = new StringTokenizer(owner.activity.datos[i], "|");
-            owner.activity.a1z = owner.activity.stzona.nextToken();
-            owner.activity.a2z = owner.activity.stzona.nextToken();
-            owner.activity.a3z = owner.activity.stzona.nextToken();
-            owner.activity.stzona = new StringTokenizer(owner.activity.a3z, ",");
+            owner.activity.firstToken = owner.activity.stzona.nextToken();
+            owner.activity.secondToken = owner.activity.stzona.nextToken();
+            owner.activity.zoneList = owner.activity.stzona.nextToken();
+            owner.activity.stzona = new StringTokenizer(owner.activity.zoneList, ",");
             while (owner.activity.stzona.hasMoreTokens()) {
-                owner.activity.a4z = owner.activity.stzona.nextToken();
+                owner.activity.zoneCode = owner.activity.stzona.nextToken();
                 // The match is on the whole token, so "13" does not count. A repeated "3" adds the
                 // record again, and an empty list is sent if nothing matches.
-                if (owner.activity.a4z.compareTo("3") == 0) {
+                if (owner.activity.zoneCode.compareTo("3") == 0) {
                     d1.add(owner.activity.datos[i]);
                 }
             }

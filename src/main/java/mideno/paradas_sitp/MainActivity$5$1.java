@@ -9,8 +9,8 @@ import java.util.StringTokenizer;
 
 /**
  * Click handler that opens Rutas16 in mode "2" with the zone name "Bosa" and the routes whose zone
- * list contains id "0". The tokenizer and a1z to a4z are shared fields on the activity, so they
- * hold the last entry's values afterwards.
+ * list contains id "0". The tokenizer and firstToken to zoneCode are shared fields on the activity,
+ * so they hold the last entry's values afterwards.
  */
 class MainActivity$5$1 implements View.OnClickListener {
     final MainActivity$5 parent;
@@ -29,17 +29,17 @@ class MainActivity$5$1 implements View.OnClickListener {
         for (int i = 0; i < this.parent.activity.datos.length; i++) {
             // third '|' field holds the comma-separated zone ids of the route
             this.parent.activity.stzona = new StringTokenizer(this.parent.activity.datos[i], "|");
-            this.parent.activity.a1z = this.parent.activity.stzona.nextToken();
-            this.parent.activity.a2z = this.parent.activity.stzona.nextToken();
+            this.parent.activity.firstToken = this.parent.activity.stzona.nextToken();
+            this.parent.activity.secondToken = this.parent.activity.stzona.nextToken();
             // Every entry needs at least three '|' fields, or nextToken throws
             // NoSuchElementException.
-            this.parent.activity.a3z = this.parent.activity.stzona.nextToken();
-            this.parent.activity.stzona = new StringTokenizer(this.parent.activity.a3z, ",");
+            this.parent.activity.zoneList = this.parent.activity.stzona.nextToken();
+            this.parent.activity.stzona = new StringTokenizer(this.parent.activity.zoneList, ",");
             while (this.parent.activity.stzona.hasMoreTokens()) {
-                this.parent.activity.a4z = this.parent.activity.stzona.nextToken();
+                this.parent.activity.zoneCode = this.parent.activity.stzona.nextToken();
                 // Matches the whole token, so "10" does not match "0". A route listing "0" twice
                 // is added twice.
-                if (this.parent.activity.a4z.compareTo("0") == 0) {
+                if (this.parent.activity.zoneCode.compareTo("0") == 0) {
                     arrayList.add(this.parent.activity.datos[i]);
                 }
             }

@@ -9,8 +9,8 @@ import java.util.StringTokenizer;
 
 /**
  * Click handler that opens Rutas16 in mode "2" with the zone name "Tintal Z.Franca" and the routes
- * whose zone list contains id "10". The scratch fields a1z to a4z are activity-wide and are
- * overwritten on each entry.
+ * whose zone list contains id "10". The scratch fields firstToken to zoneCode are activity-wide and
+ * are overwritten on each entry.
  */
 class MainActivity$5$11 implements View.OnClickListener {
     final MainActivity$5 parent;
@@ -29,17 +29,17 @@ class MainActivity$5$11 implements View.OnClickListener {
         for (int i = 0; i < this.parent.activity.datos.length; i++) {
             // third '|' field holds the comma-separated zone ids of the route
             this.parent.activity.stzona = new StringTokenizer(this.parent.activity.datos[i], "|");
-            this.parent.activity.a1z = this.parent.activity.stzona.nextToken();
-            this.parent.activity.a2z = this.parent.activity.stzona.nextToken();
+            this.parent.activity.firstToken = this.parent.activity.stzona.nextToken();
+            this.parent.activity.secondToken = this.parent.activity.stzona.nextToken();
             // Needs at least three '|' fields per entry, or nextToken throws
             // NoSuchElementException.
-            this.parent.activity.a3z = this.parent.activity.stzona.nextToken();
-            this.parent.activity.stzona = new StringTokenizer(this.parent.activity.a3z, ",");
+            this.parent.activity.zoneList = this.parent.activity.stzona.nextToken();
+            this.parent.activity.stzona = new StringTokenizer(this.parent.activity.zoneList, ",");
             while (this.parent.activity.stzona.hasMoreTokens()) {
-                this.parent.activity.a4z = this.parent.activity.stzona.nextToken();
+                this.parent.activity.zoneCode = this.parent.activity.stzona.nextToken();
                 // A string comparison, so " 10" or "010" would not match "10". A duplicated id
                 // adds the route once per occurrence.
-                if (this.parent.activity.a4z.compareTo("10") == 0) {
+                if (this.parent.activity.zoneCode.compareTo("10") == 0) {
                     arrayList.add(this.parent.activity.datos[i]);
                 }
             }

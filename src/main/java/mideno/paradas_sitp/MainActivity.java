@@ -155,7 +155,6 @@ public class MainActivity extends ActionBarActivity {
 	String zoneList;
 	StringTokenizer stzona;
 	String zoneCode;
-	String a1z, a2z, a3z, a4z;
 	EditText ed;
 	ListView listaVias;
 	String[] datos=null;

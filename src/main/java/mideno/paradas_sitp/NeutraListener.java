@@ -25,18 +25,18 @@ class NeutraListener implements View.OnClickListener {
         b.putString("parametro", "2");
         b.putString("nz", "Neutra");
         ArrayList<String> d1 = new ArrayList<>();
-        // Parsing goes through the owner's shared fields stzona and a1z..a4z, so after a click
-        // they hold the last record's values. A record with fewer than three "|" fields throws
-        // NoSuchElementException.
+        // Parsing goes through the owner's shared fields stzona and firstToken to zoneCode, so
+        // after a click they hold the last record's values. A record with fewer than three "|"
+        // fields throws NoSuchElementException.
         for (int i = 0; i < owner.activity.datos.length; i++) {
             owner.activity.stzona = new StringTokenizer(owner.activity.datos[i], "|");
-            owner.activity.a1z = owner.activity.stzona.nextToken();
-            owner.activity.a2z = owner.activity.stzona.nextToken();
-            owner.activity.a3z = owner.activity.stzona.nextToken();
-            owner.activity.stzona = new StringTokenizer(owner.activity.a3z, ",");
+            owner.activity.firstToken = owner.activity.stzona.nextToken();
+            owner.activity.secondToken = owner.activity.stzona.nextToken();
+            owner.activity.zoneList = owner.activity.stzona.nextToken();
+            owner.activity.stzona = new StringTokenizer(owner.activity.zoneList, ",");
             while (owner.activity.stzona.hasMoreTokens()) {
-                owner.activity.a4z = owner.activity.stzona.nextToken();
-                if (owner.activity.a4z.compareTo("13") == 0) {
+                owner.activity.zoneCode = owner.activity.stzona.nextToken();
+                if (owner.activity.zoneCode.compareTo("13") == 0) {
                     // A record is added once for every "13" in its list, so "13,13" adds it twice.
                     // If nothing matches, an empty list is still sent.
                     d1.add(owner.activity.datos[i]);
