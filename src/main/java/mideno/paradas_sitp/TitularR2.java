@@ -37,6 +37,6 @@ class TitularR2 {
 	 * Returns the symbol as a one-character string so it can be set as text.
 	 */
 	String getletra(){
-		return new String(""+letra);
+		return ""+letra;
 	}
 }
